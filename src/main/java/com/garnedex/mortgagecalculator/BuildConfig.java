@@ -1,0 +1,5 @@
+package com.garnedex.mortgagecalculator;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
