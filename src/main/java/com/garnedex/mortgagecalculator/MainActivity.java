@@ -266,7 +266,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         	// Do the computations
         	intRate = intRate / 1200.0; // Account for monthly period
         	// Loan years are rounded to whole months: 2.5 years gives 30 months. A result of 0 or
-        	// less makes the arrays below empty or fails, and later reads at index 1 and
+        	// less makes the arrays below empty or fails, and later reads at index 0 and
         	// loanTerm-1 then throw.
         	int loanTerm = (int) Math.round(loanYears*12.0);
         	double P = housePrice * (1 - downPmtPct/100);
@@ -320,10 +320,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         		if ((i+1) % 12 == 0 ) { 
         			// New year
         			TaxBreak = Math.max ((itemizedDeductions - stdDeduction) * marginalTaxRate, 0.0);
-        			// Spreads the year's tax break over the months before i, from i-11 up to but
-        			// not including i, so month i itself stays 0. If loanTerm is not a multiple of
-        			// 12, the trailing months never get a tax break.
-        			for (int j=(i-11); j<i; j++) monthlyTaxBreak[j] = (TaxBreak/12.0);
+        			// Spreads the year's tax break over its 12 months, i-11 to i. If loanTerm is not
+        			// a multiple of 12, the trailing months never get a tax break.
+        			for (int j=(i-11); j<=i; j++) monthlyTaxBreak[j] = (TaxBreak/12.0);
         			}
         		}
         	
@@ -348,10 +347,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
     		txtMonthlyPayment.setText(formatter.format(totMthlyPmt));
     		// Initial principal and interest
     		TextView txtInitPrincipal = (TextView) findViewById(R.id.textViewInitPrincipalSummary);
-    		// Index 1 is the second month, not the first. This throws if loanTerm is below 2.
-    		txtInitPrincipal.setText(formatter.format(Equity[1]));
+    		txtInitPrincipal.setText(formatter.format(Equity[0]));
     		TextView txtInitInterest = (TextView) findViewById(R.id.textViewInitInterestSummary);
-    		txtInitInterest.setText(formatter.format(Interest[1]));
+    		txtInitInterest.setText(formatter.format(Interest[0]));
             // Calculate 1-yr tax break:
             double firstYearTaxBreak = 0;
             for (int i =0; i < Math.min(12, loanTerm); i++) {
