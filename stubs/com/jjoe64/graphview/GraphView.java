@@ -60,7 +60,6 @@ public abstract class GraphView extends View {
     public GraphView(Context context, String title) {
         super(context);
         this.title = title;
-        textPaint.setColor(Color.WHITE);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12,
                 getResources().getDisplayMetrics()));
         scaleDetector = new ScaleGestureDetector(context,
@@ -147,6 +146,7 @@ public abstract class GraphView extends View {
         float labelWidth = textPaint.measureText(labelFormat.format(maxY)) + lineHeight / 2;
         plot.set(labelWidth, lineHeight * 1.5f, getWidth() - lineHeight / 2, getHeight() - lineHeight / 2);
 
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(title, getWidth() / 2f, lineHeight, textPaint);
         textPaint.setTextAlign(Paint.Align.LEFT);
@@ -180,7 +180,6 @@ public abstract class GraphView extends View {
                         legendLeft + lineHeight / 2 + textPaint.getTextSize(), rowBottom, textPaint);
             }
         }
-        textPaint.setColor(Color.WHITE);
     }
 
     @Override
