@@ -164,12 +164,11 @@ public abstract class GraphView extends View {
         canvas.restore();
 
         if (showLegend) {
-            float legendTop = legendAlign == LegendAlign.BOTTOM
-                    ? plot.bottom - lineHeight * series.size() - lineHeight / 2 : plot.top;
+            float legendHeight = lineHeight * series.size() + lineHeight / 2;
+            float legendTop = legendAlign == LegendAlign.BOTTOM ? plot.bottom - legendHeight : plot.top;
             float legendLeft = plot.right - legendWidth;
             textPaint.setColor(Color.argb(180, 60, 60, 60));
-            canvas.drawRect(legendLeft, legendTop, plot.right,
-                    legendTop + lineHeight * series.size() + lineHeight / 2, textPaint);
+            canvas.drawRect(legendLeft, legendTop, plot.right, legendTop + legendHeight, textPaint);
             for (int i = 0; i < series.size(); i++) {
                 float rowBottom = legendTop + lineHeight * (i + 1);
                 textPaint.setColor(series.get(i).style.color);
