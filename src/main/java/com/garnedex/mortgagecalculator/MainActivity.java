@@ -194,15 +194,23 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
 
     public void clickedCalculate(View v){
     	// Read data
-    	double housePrice = Double.valueOf(((EditText)findViewById(R.id.editTextSalePrice)).getEditableText().toString());
-    	double propertyTaxes = Double.valueOf(((EditText)findViewById(R.id.editTextTaxes)).getEditableText().toString());
-    	double downPmtPct = Double.valueOf(((EditText)findViewById(R.id.editTextDownPmtPct)).getEditableText().toString());
-    	double intRate = Double.valueOf(((EditText)findViewById(R.id.editTextIntRate)).getEditableText().toString());
-    	double loanYears = Double.valueOf(((EditText)findViewById(R.id.editTextLoanYears)).getEditableText().toString());
-    	double marginalTaxRate = Double.valueOf(((EditText)findViewById(R.id.editTextMarginalIncomeTaxRate)).getEditableText().toString());
-    	double stdDeduction = Double.valueOf(((EditText)findViewById(R.id.editTextStdDeduction)).getEditableText().toString());
-    	double apprRate = Double.valueOf(((EditText)findViewById(R.id.editTextPropApprRate)).getEditableText().toString());
-    	double PMI = Double.valueOf(((EditText)findViewById(R.id.editTextPMI)).getEditableText().toString());
+    	double housePrice, propertyTaxes, downPmtPct, intRate, loanYears, marginalTaxRate, stdDeduction, apprRate, PMI;
+    	try {
+    		housePrice = Double.valueOf(((EditText)findViewById(R.id.editTextSalePrice)).getEditableText().toString());
+    		propertyTaxes = Double.valueOf(((EditText)findViewById(R.id.editTextTaxes)).getEditableText().toString());
+    		downPmtPct = Double.valueOf(((EditText)findViewById(R.id.editTextDownPmtPct)).getEditableText().toString());
+    		intRate = Double.valueOf(((EditText)findViewById(R.id.editTextIntRate)).getEditableText().toString());
+    		loanYears = Double.valueOf(((EditText)findViewById(R.id.editTextLoanYears)).getEditableText().toString());
+    		marginalTaxRate = Double.valueOf(((EditText)findViewById(R.id.editTextMarginalIncomeTaxRate)).getEditableText().toString());
+    		stdDeduction = Double.valueOf(((EditText)findViewById(R.id.editTextStdDeduction)).getEditableText().toString());
+    		apprRate = Double.valueOf(((EditText)findViewById(R.id.editTextPropApprRate)).getEditableText().toString());
+    		PMI = Double.valueOf(((EditText)findViewById(R.id.editTextPMI)).getEditableText().toString());
+    	} catch (NumberFormatException e) {
+    		// An empty or partly typed field
+    		Toast.makeText(MainActivity.this,
+    				"Missing or invalid value - Please correct!", Toast.LENGTH_LONG).show();
+    		return;
+    	}
     	double downPmtDollar = 0; // Flag indicator
     	
     	// Check inputs
@@ -245,6 +253,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
             Toast.makeText(MainActivity.this, 
             		"Invalid property appreciation rate - Please correct!!", Toast.LENGTH_LONG).show();
     	}
+    	else if (Math.round(loanYears*12.0) < 1) {
+            Toast.makeText(MainActivity.this, 
+            		"Invalid loan term - Please correct!!", Toast.LENGTH_LONG).show();
+    	}
         else {
         	// All is well
         	// Store the values
@@ -265,9 +277,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         	
         	// Do the computations
         	intRate = intRate / 1200.0; // Account for monthly period
-        	// Loan years are rounded to whole months: 2.5 years gives 30 months. A result of 0 or
-        	// less makes the arrays below empty or fails, and later reads at index 0 and
-        	// loanTerm-1 then throw.
+        	// Loan years are rounded to whole months: 2.5 years gives 30 months. The check above
+        	// keeps it at 1 or more.
         	int loanTerm = (int) Math.round(loanYears*12.0);
         	double P = housePrice * (1 - downPmtPct/100);
         	marginalTaxRate = marginalTaxRate / 100.0;
@@ -281,10 +292,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         	double HouseApprVal[]=new double[loanTerm];
         	double TotalEquity[]=new double[loanTerm];
         	
-        	// Standard annuity formula on the monthly rate. At a 0% interest rate both numerator
-        	// and denominator are 0 and MP is NaN, because the range check lets 0 through.
+        	// Standard annuity formula on the monthly rate; at a 0% interest rate it is 0/0, so the
+        	// principal is split evenly over the months instead.
         	// Example: P=200000, intRate=0.005, loanTerm=360 gives MP of about 1199.10.
-        	double MP = intRate * P * Math.pow((1 + intRate),loanTerm) / (Math.pow((1 + intRate),loanTerm)-1); // Monthly mortgage payment
+        	double MP = (intRate == 0) ? P / loanTerm : intRate * P * Math.pow((1 + intRate),loanTerm) / (Math.pow((1 + intRate),loanTerm)-1); // Monthly mortgage payment
 
         	double itemizedDeductions = 0;
         	double IntPaidSoFar = 0;
@@ -396,7 +407,8 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
             graphView.setId(111);
 
             LinearLayout layout = (LinearLayout) findViewById(R.id.paymentGraph);
-            // Each calculation adds another graph to the layout. Nothing removes the earlier ones.
+            // Each calculation replaces the previous graph.
+            layout.removeAllViews();
             layout.addView(graphView);
             
             GraphViewData[]  propValueData = new GraphViewData[loanTerm];
@@ -435,6 +447,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
             graphView2.setId(222);
             
             LinearLayout layout2 = (LinearLayout) findViewById(R.id.equityGraph);
+            layout2.removeAllViews();
             layout2.addView(graphView2);
             
   

@@ -37,9 +37,9 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private void fill(String downPayment, boolean dollars, String intRate, String marginalTaxRate,
-            String apprRate) {
-        String[] values = {"250000", "3000", downPayment, intRate, "30", marginalTaxRate, "12000", apprRate};
+    private void fill(String downPayment, boolean dollars, String intRate, String loanYears,
+            String marginalTaxRate, String apprRate) {
+        String[] values = {"250000", "3000", downPayment, intRate, loanYears, marginalTaxRate, "12000", apprRate};
         int[] fields = {R.id.editTextSalePrice, R.id.editTextTaxes, R.id.editTextDownPmtPct,
                 R.id.editTextIntRate, R.id.editTextLoanYears, R.id.editTextMarginalIncomeTaxRate,
                 R.id.editTextStdDeduction, R.id.editTextPropApprRate};
@@ -101,7 +101,7 @@ public class MainActivityTest {
 
     @Test
     public void calculateFillsTheSummary() {
-        fill("20", false, "6", "25", "3");
+        fill("20", false, "6", "30", "25", "3");
         assertEquals(1, pager().getCurrentItem());
         assertEquals("200,000.00", text(R.id.textViewLoanAmountSummary));
         assertEquals("1,199.10", text(R.id.textViewMonthlyMortgageSummary));
@@ -111,20 +111,25 @@ public class MainActivityTest {
         assertEquals("1,000.00", text(R.id.textViewInitInterestSummary));
         assertEquals("1,183.32", text(R.id.textViewNetMonthlyPaymentSummary));
         assertEquals("231,676.38", text(R.id.textViewTotalIntPaidSummary));
+        fill("20", false, "0", "30", "25", "3");
+        assertEquals("555.56", text(R.id.textViewMonthlyMortgageSummary));
+        assertEquals("555.56", text(R.id.textViewInitPrincipalSummary));
     }
 
     @Test
     public void badValuesToastAndComputeNothing() {
         String[][] cases = {
-                {"120", "pct", "6", "25", "3", "Down payment may be in $ instead of % - Please select correct option!"},
-                {"-5", "pct", "6", "25", "3", "Invalid down payment % - Please correct!"},
-                {"-5000", "dollar", "6", "25", "3", "Invalid down payment value - Please correct!"},
-                {"20", "pct", "101", "25", "3", "Invalid interest rate - Please correct!!"},
-                {"20", "pct", "6", "-1", "3", "Invalid marginal tax rate - Please correct!!"},
-                {"20", "pct", "6", "25", "101", "Invalid property appreciation rate - Please correct!!"}};
+                {"", "pct", "6", "30", "25", "3", "Missing or invalid value - Please correct!"},
+                {"120", "pct", "6", "30", "25", "3", "Down payment may be in $ instead of % - Please select correct option!"},
+                {"-5", "pct", "6", "30", "25", "3", "Invalid down payment % - Please correct!"},
+                {"-5000", "dollar", "6", "30", "25", "3", "Invalid down payment value - Please correct!"},
+                {"20", "pct", "101", "30", "25", "3", "Invalid interest rate - Please correct!!"},
+                {"20", "pct", "6", "30", "-1", "3", "Invalid marginal tax rate - Please correct!!"},
+                {"20", "pct", "6", "30", "25", "101", "Invalid property appreciation rate - Please correct!!"},
+                {"20", "pct", "6", "0", "25", "3", "Invalid loan term - Please correct!!"}};
         for (String[] c : cases) {
-            fill(c[0], c[1].equals("dollar"), c[2], c[3], c[4]);
-            assertEquals(c[5], ShadowToast.getTextOfLatestToast());
+            fill(c[0], c[1].equals("dollar"), c[2], c[3], c[4], c[5]);
+            assertEquals(c[6], ShadowToast.getTextOfLatestToast());
             assertEquals(0, pager().getCurrentItem());
             assertEquals("", text(R.id.textViewLoanAmountSummary));
         }
@@ -132,19 +137,22 @@ public class MainActivityTest {
 
     @Test
     public void detailShowsBothGraphs() {
-        fill("20", false, "6", "25", "3");
+        fill("20", false, "6", "30", "25", "3");
+        fill("20", false, "6", "30", "25", "3");
         activity.getActionBar().getTabAt(2).select();
         ViewGroup payment = (ViewGroup) activity.findViewById(R.id.paymentGraph);
         ViewGroup equity = (ViewGroup) activity.findViewById(R.id.equityGraph);
         assertTrue(payment.getChildAt(0) instanceof GraphView);
         assertTrue(equity.getChildAt(0) instanceof GraphView);
+        assertEquals(1, payment.getChildCount());
+        assertEquals(1, equity.getChildCount());
         assertTrue(payment.getChildAt(0).isShown());
     }
 
     @Test
     public void inputsComeBackOnTheNextStart() {
         ((EditText) activity.findViewById(R.id.editTextPMI)).setText("80");
-        fill("50000", true, "6", "25", "3");
+        fill("50000", true, "6", "30", "25", "3");
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("250000.0", ((EditText) next.findViewById(R.id.editTextSalePrice)).getText().toString());
         assertEquals("50000.0", ((EditText) next.findViewById(R.id.editTextDownPmtPct)).getText().toString());
