@@ -529,7 +529,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
      */
     public static class DummySectionFragment extends Fragment {
         public static final String ARG_SECTION_NUMBER = "section_number";
-        View  view = null;
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -554,7 +553,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.TabListe
         	        TextView textView = new TextView(getActivity());
                     textView.setGravity(Gravity.CENTER);
                     textView.setText(Integer.toString(getArguments().getInt(ARG_SECTION_NUMBER)));
-                    view = textView;
                     sectionView = textView;
                     break;
             }
